@@ -1,0 +1,5 @@
+package com.mitavio.xlsummary.activity.mine.medicalRecords;
+
+public class MedicalRecordsModel {
+
+}

@@ -1,0 +1,10 @@
+package com.mitavio.xlsummary.activity.mine.medicalRecords;
+
+public class MedicalRecordsPresenter extends MedicalRecordsContract.Presenter {
+
+
+    @Override
+    protected void onStart() {
+        getView().initData();
+    }
+}

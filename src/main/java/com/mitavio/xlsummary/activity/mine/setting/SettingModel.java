@@ -1,0 +1,5 @@
+package com.mitavio.xlsummary.activity.mine.setting;
+
+public class SettingModel {
+
+}

@@ -1,0 +1,10 @@
+package com.mitavio.xlsummary.activity.mine.setting;
+
+public class SettingPresenter extends SettingContract.Presenter {
+
+
+    @Override
+    protected void onStart() {
+
+    }
+}
