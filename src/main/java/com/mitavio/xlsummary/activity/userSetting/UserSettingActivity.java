@@ -550,7 +550,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         if (imageIdList.size() > 0) {
             for (int i = 0; i < imageIdList.size(); i++) {
                 if (imageIdList.get(i) != null) {
-                    if (i == imageIdList.size() - 1) {
+                    if (i == imageIdList.size() - 1 && i > 0) {
                         certificateId.append("," + imageIdList.get(i));
                     } else if (i == 0) {
                         certificateId.append(imageIdList.get(i));

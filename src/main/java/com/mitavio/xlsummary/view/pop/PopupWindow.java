@@ -1,5 +1,6 @@
 package com.mitavio.xlsummary.view.pop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,10 +19,12 @@ public class PopupWindow extends android.widget.PopupWindow {
     private final TextView tvOk;
     private final TextView tvCancel;
     private final View viewLine;
+    private final Context context;
 
     public PopupWindow(Context context) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_window, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.context = context;
         View view = getContentView();
         tvContent = (TextView) view.findViewById(R.id.tv_pop_content);
         tvOk = (TextView) view.findViewById(R.id.tv_pop_ok);
@@ -52,7 +55,11 @@ public class PopupWindow extends android.widget.PopupWindow {
         return viewLine;
     }
 
+    /**
+     * Shows the prompt over the screen's window at the gravity; the callers' parent view is not in a
+     * window, so only the screen's own window can hold it.
+     */
     public void showPopupWindow(View parent, int gravity) {
-        showAtLocation(parent, gravity, 0, 0);
+        showAtLocation(((Activity) context).getWindow().getDecorView(), gravity, 0, 0);
     }
 }

@@ -29,6 +29,7 @@ public class LaunchActivityTest {
         LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(3, request.requestedPermissions.length);
+        shadowOf(activity).getNextStartedActivity();
         int[] results = new int[]{result, result, result};
         if (result == PackageManager.PERMISSION_GRANTED) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);

@@ -1,0 +1,17 @@
+package com.mitavio.xlsummary.activity.mine.collection;
+
+import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.activity.oldActivity.BaseActivity;
+
+public class CollectionActivity extends BaseActivity {
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void init() {
+        setTitleName("我的收藏");
+    }
+}

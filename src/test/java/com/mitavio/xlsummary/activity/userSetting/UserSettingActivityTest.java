@@ -1,0 +1,130 @@
+package com.mitavio.xlsummary.activity.userSetting;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.bean.MineBean;
+import com.mitavio.xlsummary.util.SharePreferenceUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import stubserver.BackendServer;
+
+import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserSettingActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start();
+        server.useAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private UserSettingActivity open(String uid) {
+        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", uid);
+        MineBean bean = JSON.parseObject(JSON.toJSONString(server.user(uid)), MineBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class).putExtra("personal_info", bean);
+        UserSettingActivity activity = Robolectric.buildActivity(UserSettingActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void pickSheetItem(int index) {
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.lin_sheet_items);
+        items.getChildAt(index).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void confirmSubmit(Activity activity) {
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_ok).performClick();
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void doctorUploadsCertificateAndSavesProfile() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+        BufferedImage image = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 600; x++) for (int y = 0; y < 600; y++) image.setRGB(x, y, random.nextInt());
+        ImageIO.write(image, "jpg", picked);
+        String secondCertificate = server.user("1001").get("m_Certificate").split(",")[1];
+
+        UserSettingActivity activity = open("1001");
+        RecyclerView certificates = activity.findViewById(R.id.rec_physician);
+        certificates.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickSheetItem(1);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
+
+        activity.findViewById(R.id.tv_user_sex).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickSheetItem(1);
+        confirmSubmit(activity);
+
+        Map<String, String> user = server.user("1001");
+        assertEquals("0", user.get("m_Sex"));
+        String[] ids = user.get("m_Certificate").split(",");
+        assertEquals(secondCertificate, ids[1]);
+        byte[] uploaded = server.image(ids[0]);
+        assertTrue(uploaded.length > 0 && uploaded.length < picked.length());
+    }
+
+    @Test
+    public void unchangedBackJustCloses() {
+        UserSettingActivity activity = open("1001");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void directorBriefSavedWithOneCertificate() {
+        server.user("1003").put("m_Certificate", "2");
+        UserSettingActivity activity = open("1003");
+        ((EditText) activity.findViewById(R.id.tv_brief)).setText("新的简介");
+        confirmSubmit(activity);
+        assertEquals("新的简介", server.user("1003").get("m_Brief"));
+        assertEquals("2", server.user("1003").get("m_Certificate"));
+    }
+}
