@@ -1,7 +1,5 @@
 package com.example.core.rxManager;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.example.core.baseActivity.BaseView;
 
 import io.reactivex.Observer;
@@ -11,9 +9,7 @@ import io.reactivex.disposables.Disposable;
  * BaseSubscriber's rules for an Observable.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
-    private final BaseView view;
-    private final BaseView progress;
-    private final int showProgress;
+    private final BaseSubscriber<T> subscriber;
 
     public BaseObserver(BaseView view) {
         this(view, view, 0);
@@ -24,9 +20,17 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     public BaseObserver(BaseView view, BaseView progress, int showProgress) {
-        this.view = view;
-        this.progress = progress;
-        this.showProgress = showProgress;
+        subscriber = new BaseSubscriber<T>(view, progress, showProgress) {
+            @Override
+            protected void onSuccess(T param) {
+                BaseObserver.this.onSuccess(param);
+            }
+
+            @Override
+            protected void onErrorMessage(String errorMessage) {
+                BaseObserver.this.onErrorMessage(errorMessage);
+            }
+        };
     }
 
     protected abstract void onSuccess(T param);
@@ -35,29 +39,21 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (showProgress == 1) progress.showProgress();
+        subscriber.begin();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onNext(T body) {
-        JSONObject answer = JSON.parseObject(body.toString());
-        if (answer.getIntValue("ret") == 1) {
-            onSuccess((T) answer.getString("param"));
-        } else {
-            onErrorMessage(answer.getString("msg"));
-        }
+        subscriber.onNext(body);
     }
 
     @Override
     public void onError(Throwable e) {
-        progress.dismissProgress();
-        view.showError();
-        onErrorMessage(BaseSubscriber.NETWORK_ERROR);
+        subscriber.onError(e);
     }
 
     @Override
     public void onComplete() {
-        progress.dismissProgress();
+        subscriber.onComplete();
     }
 }

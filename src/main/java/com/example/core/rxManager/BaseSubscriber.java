@@ -38,8 +38,12 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<T> {
 
     @Override
     protected void onStart() {
-        if (showProgress == 1) progress.showProgress();
+        begin();
         super.onStart();
+    }
+
+    void begin() {
+        if (showProgress == 1) progress.showProgress();
     }
 
     @Override
