@@ -1,6 +1,13 @@
 package com.mitavio.xlsummary;
 
+import com.mitavio.xlsummary.util.SharePreferenceUtil;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -19,5 +26,30 @@ public final class TestUtil {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Stores the signed-in user's id where the app reads it. */
+    public static void logIn(String uid) {
+        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", uid);
+    }
+
+    /** The backend stand-in as every request's proxy: a @ClassRule for a class, a @Rule for each test. */
+    public static final class ServerRule extends ExternalResource {
+        private BackendServer server;
+
+        @Override
+        protected void before() {
+            server = BackendServer.start();
+            server.useAsProxy();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public BackendServer get() {
+            return server;
+        }
     }
 }

@@ -1,36 +1,19 @@
 package com.mitavio.xlsummary.view;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
 
 import com.mitavio.xlsummary.bean.DepartmentListBean;
 
-import java.util.List;
-
 /**
- * A list to pick from with the current entry marked; a pick closes it and calls the listener.
+ * A single-choice list of departments; a pick calls the listener.
  */
 public class DepartmentDialog {
 
-    public static class Buidler {
-        private Context context;
-        private List<DepartmentListBean> list;
-        private int currentPosition;
+    public static class Buidler extends ChoiceDialogBuilder<DepartmentListBean, Buidler> {
         private OnSelectItemListener listener;
 
         public Buidler(Context context) {
-            this.context = context;
-        }
-
-        public Buidler setList(List<DepartmentListBean> list) {
-            this.list = list;
-            return this;
-        }
-
-        public Buidler setCurrentPosition(int currentPosition) {
-            this.currentPosition = currentPosition;
-            return this;
+            super(context, "选择科室");
         }
 
         public Buidler setOnSelectItemListener(OnSelectItemListener listener) {
@@ -38,21 +21,14 @@ public class DepartmentDialog {
             return this;
         }
 
-        public void build() {
-            String[] names = new String[list.size()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = list.get(i).getM_DepartmentName();
-            }
-            new AlertDialog.Builder(context)
-                    .setTitle("选择科室")
-                    .setSingleChoiceItems(names, currentPosition, new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            dialog.dismiss();
-                            listener.onSelectItemListener(which, list.get(which).getM_DepartmentName(), list.get(which).getM_DepartmentID());
-                        }
-                    })
-                    .show();
+        @Override
+        String name(DepartmentListBean item) {
+            return item.getM_DepartmentName();
+        }
+
+        @Override
+        void onPick(int position, DepartmentListBean item) {
+            listener.onSelectItemListener(position, item.getM_DepartmentName(), item.getM_DepartmentID());
         }
     }
 

@@ -4,21 +4,18 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.main.MainActivity2;
 import com.mitavio.xlsummary.activity.mine.message.MessageActivity;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.BackendServer;
-
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,18 +27,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private static boolean retryShown(Activity activity) {
         return activity.findViewById(R.id.state_retry).isShown();
@@ -49,7 +36,7 @@ public class EnvelopeTest {
 
     @Test
     public void refusalReachesErrorMessage() {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", "9999");
+        logIn("9999");
         Activity activity = Robolectric.setupActivity(MessageActivity.class);
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(retryShown(activity));
@@ -57,15 +44,15 @@ public class EnvelopeTest {
 
     @Test
     public void failureShowsErrorStateAndRetryAsksAgain() {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", "1001");
-        server.setOnline(false);
+        logIn("1001");
+        server.get().setOnline(false);
         Activity activity = Robolectric.setupActivity(MainActivity2.class);
         waitFor(() -> BaseSubscriber.NETWORK_ERROR.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(retryShown(activity));
         TextView name = activity.findViewById(R.id.tv_name);
         assertEquals("", name.getText().toString());
 
-        server.setOnline(true);
+        server.get().setOnline(true);
         activity.findViewById(R.id.state_retry).performClick();
         waitFor(() -> "王明".equals(name.getText().toString()));
         assertTrue(name.isShown());

@@ -5,40 +5,27 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.main.MainActivity2;
 import com.mitavio.xlsummary.activity.mine.balance.BalanceActivity;
 import com.mitavio.xlsummary.activity.mine.setting.SettingActivity;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import stubserver.BackendServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenedScreensTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private static Activity openFrom(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
@@ -58,7 +45,7 @@ public class OpenedScreensTest {
 
     @Test
     public void eachScreenOpensFromItsCaller() throws Exception {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", "1001");
+        logIn("1001");
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         waitFor(() -> "王明".equals(text(main, R.id.tv_name)));
         Activity details = openFrom(main, R.id.lin_release);

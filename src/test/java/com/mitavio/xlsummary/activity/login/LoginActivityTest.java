@@ -4,19 +4,17 @@ import android.app.Application;
 import android.widget.EditText;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.main.MainActivity2;
 import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.BackendServer;
 
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -25,18 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private LoginActivity login(String account, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -56,7 +44,7 @@ public class LoginActivityTest {
         assertEquals("123456", SharePreferenceUtil.get(app, "password", ""));
         assertEquals("10", SharePreferenceUtil.get(app, "m_UserType", ""));
         assertEquals("11", SharePreferenceUtil.get(app, "m_HospitalID", ""));
-        assertEquals(server.user("1002").get("m_DepartmentID"), SharePreferenceUtil.get(app, "m_DepartmentID", ""));
+        assertEquals(server.get().user("1002").get("m_DepartmentID"), SharePreferenceUtil.get(app, "m_DepartmentID", ""));
         assertEquals(MainActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -4,19 +4,18 @@ import android.content.pm.PackageManager;
 
 import com.mitavio.xlsummary.activity.login.LoginActivity;
 import com.mitavio.xlsummary.activity.main.MainActivity2;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +53,7 @@ public class LaunchActivityTest {
 
     @Test
     public void grantedOpensMainWithStoredUser() {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", "1001");
+        logIn("1001");
         assertEquals(MainActivity2.class.getName(), routeAfterGrant());
     }
 

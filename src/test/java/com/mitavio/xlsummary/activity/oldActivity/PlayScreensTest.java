@@ -24,12 +24,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlayScreensTest {
 
     private static void assertFields(BaseActivity activity, boolean set) throws Exception {
-        Field[] fields = activity.getClass().getDeclaredFields();
-        assertTrue(fields.length > 25);
-        for (Field field : fields) {
-            field.setAccessible(true);
-            assertEquals(field.getName(), set, field.get(activity) != null);
+        int count = 0;
+        for (Class<?> c = activity.getClass(); c != BaseActivity.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                field.setAccessible(true);
+                assertEquals(field.getName(), set, field.get(activity) != null);
+                count++;
+            }
         }
+        assertTrue(count > 25);
     }
 
     private static void click(BaseActivity activity, int id) {

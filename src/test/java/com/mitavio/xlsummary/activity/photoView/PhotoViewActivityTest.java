@@ -5,35 +5,30 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.mitavio.xlsummary.TestUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewActivityTest {
+    @Rule
+    public final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     @Test
     public void showsTheServedImageAndATapCloses() {
-        BackendServer server = BackendServer.start();
-        server.useAsProxy();
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
-                    .putExtra("photo_view_url", server.user("1001").get("m_PhotoURL"));
-            PhotoViewActivity activity = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
-            TestUtil.waitFor(() -> activity.photoView.getDrawable() != null);
-            BitmapDrawable image = (BitmapDrawable) activity.photoView.getDrawable();
-            assertEquals(0xFF3366CC, image.getBitmap().getPixel(8, 8));
-            activity.photoView.performClick();
-            assertTrue(activity.isFinishing());
-        } finally {
-            server.stop();
-        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putExtra("photo_view_url", server.get().user("1001").get("m_PhotoURL"));
+        PhotoViewActivity activity = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        TestUtil.waitFor(() -> activity.photoView.getDrawable() != null);
+        BitmapDrawable image = (BitmapDrawable) activity.photoView.getDrawable();
+        assertEquals(0xFF3366CC, image.getBitmap().getPixel(8, 8));
+        activity.photoView.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

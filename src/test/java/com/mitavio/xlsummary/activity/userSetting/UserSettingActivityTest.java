@@ -10,11 +10,10 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.bean.MineBean;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +29,8 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-import stubserver.BackendServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,22 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private UserSettingActivity open(String uid) {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", uid);
-        MineBean bean = JSON.parseObject(JSON.toJSONString(server.user(uid)), MineBean.class);
+        logIn(uid);
+        MineBean bean = JSON.parseObject(JSON.toJSONString(server.get().user(uid)), MineBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class).putExtra("personal_info", bean);
         UserSettingActivity activity = Robolectric.buildActivity(UserSettingActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
@@ -84,7 +72,7 @@ public class UserSettingActivityTest {
         Random random = new Random(1);
         for (int x = 0; x < 600; x++) for (int y = 0; y < 600; y++) image.setRGB(x, y, random.nextInt());
         ImageIO.write(image, "jpg", picked);
-        String secondCertificate = server.user("1001").get("m_Certificate").split(",")[1];
+        String secondCertificate = server.get().user("1001").get("m_Certificate").split(",")[1];
 
         UserSettingActivity activity = open("1001");
         RecyclerView certificates = activity.findViewById(R.id.rec_physician);
@@ -102,11 +90,11 @@ public class UserSettingActivityTest {
         pickSheetItem(1);
         confirmSubmit(activity);
 
-        Map<String, String> user = server.user("1001");
+        Map<String, String> user = server.get().user("1001");
         assertEquals("0", user.get("m_Sex"));
         String[] ids = user.get("m_Certificate").split(",");
         assertEquals(secondCertificate, ids[1]);
-        byte[] uploaded = server.image(ids[0]);
+        byte[] uploaded = server.get().image(ids[0]);
         assertTrue(uploaded.length > 0 && uploaded.length < picked.length());
     }
 
@@ -120,11 +108,11 @@ public class UserSettingActivityTest {
 
     @Test
     public void directorBriefSavedWithOneCertificate() {
-        server.user("1003").put("m_Certificate", "2");
+        server.get().user("1003").put("m_Certificate", "2");
         UserSettingActivity activity = open("1003");
         ((EditText) activity.findViewById(R.id.tv_brief)).setText("新的简介");
         confirmSubmit(activity);
-        assertEquals("新的简介", server.user("1003").get("m_Brief"));
-        assertEquals("2", server.user("1003").get("m_Certificate"));
+        assertEquals("新的简介", server.get().user("1003").get("m_Brief"));
+        assertEquals("2", server.get().user("1003").get("m_Certificate"));
     }
 }

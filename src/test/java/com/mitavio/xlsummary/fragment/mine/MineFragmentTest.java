@@ -4,42 +4,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.login.LoginActivity;
 import com.mitavio.xlsummary.activity.main.MainActivity2;
 import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.BackendServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private MainActivity2 open(String uid, String type) {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", uid);
+        logIn(uid);
         SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UserType", type);
         return Robolectric.buildActivity(MainActivity2.class).setup().get();
     }

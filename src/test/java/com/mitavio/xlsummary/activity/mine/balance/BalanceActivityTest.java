@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.mine.balance.pay.PayRecordActivity;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,30 +18,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.BackendServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private BalanceActivity open() {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", "1001");
+        logIn("1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("balance", "-305");
         return Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
     }
@@ -76,8 +64,8 @@ public class BalanceActivityTest {
 
     @Test
     public void weChatNotInstalled() {
-        int orders = server.orderCount();
+        int orders = server.get().orderCount();
         payThroughPopup(open(), R.id.rb_pay_wechat, "微信未安装或版本过低");
-        assertEquals(orders + 1, server.orderCount());
+        assertEquals(orders + 1, server.get().orderCount());
     }
 }

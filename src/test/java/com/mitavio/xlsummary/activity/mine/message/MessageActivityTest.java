@@ -7,43 +7,30 @@ import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.mitavio.xlsummary.R;
-import com.mitavio.xlsummary.util.SharePreferenceUtil;
+import com.mitavio.xlsummary.TestUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import stubserver.BackendServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private MessageActivity open(String uid) {
-        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "m_UID", uid);
+        logIn(uid);
         return Robolectric.setupActivity(MessageActivity.class);
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mitavio.xlsummary.R;
+import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.util.SharePreferenceUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import stubserver.BackendServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,18 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start();
-        server.useAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private SettingActivity open() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -59,14 +48,14 @@ public class SettingActivityTest {
     @Test
     public void updatePromptForcedBelowMinimum() {
         SettingActivity activity = open();
-        server.setVersion(101, 100);
+        server.get().setVersion(101, 100);
         AlertDialog dialog = checkUpdate(activity, null);
         assertEquals("新版本 101", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         dialog.dismiss();
         shadowOf(getMainLooper()).idle();
 
-        server.setVersion(102, 101);
+        server.get().setVersion(102, 101);
         dialog = checkUpdate(activity, dialog);
         assertEquals("新版本 102", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
@@ -74,7 +63,7 @@ public class SettingActivityTest {
 
     @Test
     public void sameVersionIsLatest() {
-        server.setVersion(100, 100);
+        server.get().setVersion(100, 100);
         open().findViewById(R.id.tv_update).performClick();
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -82,7 +71,7 @@ public class SettingActivityTest {
     @Test
     public void logoutClearsUserAndCloses() {
         Application app = RuntimeEnvironment.getApplication();
-        SharePreferenceUtil.put(app, "m_UID", "1001");
+        logIn("1001");
         SharePreferenceUtil.put(app, "m_UserType", "0");
         SettingActivity activity = open();
         activity.findViewById(R.id.tv_login_out).performClick();
