@@ -50,7 +50,6 @@ public class BackendServer {
     private final Map<String, String> positions = new LinkedHashMap<>();
     private int newVersion = 100, minVersion = 100;
     private int seq = 1;
-    private String lastOrderId;
     private volatile boolean online = true;
 
     private BackendServer() throws IOException {
@@ -92,12 +91,9 @@ public class BackendServer {
         this.minVersion = minVersion;
     }
 
+    /** What the payment provider's notice would do: the order is paid. */
     public synchronized void markOrderPaid(String id) {
         orders.get(id).put("paid", "1");
-    }
-
-    public synchronized String lastOrderId() {
-        return lastOrderId;
     }
 
     public synchronized int orderCount() {
@@ -271,7 +267,6 @@ public class BackendServer {
                 Map<String, String> order = new HashMap<>(p);
                 order.put("paid", "0");
                 orders.put(id, order);
-                lastOrderId = id;
                 o.put("RechargeOrderID", id);
                 return ok(o);
             case "getrechargeorderstate":
