@@ -50,6 +50,7 @@ public class BackendServer {
     private final Map<String, String> positions = new LinkedHashMap<>();
     private int newVersion = 100, minVersion = 100;
     private int seq = 1;
+    private int stateQueries;
     private volatile boolean online = true;
 
     private BackendServer() throws IOException {
@@ -91,9 +92,26 @@ public class BackendServer {
         this.minVersion = minVersion;
     }
 
-    /** What the payment provider's notice would do: the order is paid. */
+    /** What the payment provider's notice would do: the order is paid and its amount counted. */
     public synchronized void markOrderPaid(String id) {
-        orders.get(id).put("paid", "1");
+        Map<String, String> order = orders.get(id);
+        if (!"1".equals(order.put("paid", "1"))) {
+            cash.merge(order.get("uid"), Integer.parseInt(order.get("paymoney")), Integer::sum);
+        }
+    }
+
+    public synchronized String newestOrderId() {
+        String id = null;
+        for (String key : orders.keySet()) id = key;
+        return id;
+    }
+
+    public synchronized int stateQueries() {
+        return stateQueries;
+    }
+
+    public synchronized int cash(String uid) {
+        return cash.get(uid);
     }
 
     public synchronized int orderCount() {
@@ -270,6 +288,7 @@ public class BackendServer {
                 o.put("RechargeOrderID", id);
                 return ok(o);
             case "getrechargeorderstate":
+                stateQueries++;
                 Map<String, String> held = orders.get(p.get("rechargeorderid"));
                 if (held == null) return fail("订单不存在");
                 if (!"1".equals(held.get("paid"))) return fail("订单未支付");

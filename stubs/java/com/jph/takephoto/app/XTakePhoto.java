@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -33,10 +34,14 @@ public class XTakePhoto implements ITakePhotoHandle {
         return takePhoto;
     }
 
+    /** The camera writes the file through the manifest's FileProvider, a content Uri it is granted. */
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         fragment.captureUri = outPutUri;
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        Uri content = FileProvider.getUriForFile(fragment.getContext(),
+                fragment.getContext().getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, content)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         fragment.startActivityForResult(intent, CAPTURE);
     }
 

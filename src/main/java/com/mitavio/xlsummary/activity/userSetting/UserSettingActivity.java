@@ -577,9 +577,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     }
 
     private void initImage(List<HashMap<String, String>> image) {
-        // Existing slots are dropped before the loaded certificates are copied in. The ids are
-        // appended after whatever imageIdList already holds.
+        // Existing slots and their ids are dropped before the loaded certificates are copied in.
         if (newFile != null || newFile.size() > 0) newFile.clear();
+        imageIdList.clear();
         for (int i = 0; i < image.size(); i++) {
             newFile.add(image.get(i).get("url"));
             imageIdList.add(image.get(i).get("id"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.Random;
 
@@ -66,7 +69,7 @@ public class UserSettingActivityTest {
     }
 
     @Test
-    public void doctorUploadsCertificateAndSavesProfile() throws Exception {
+    public void doctorCertificateFailsRetriesThenCameraPickIsSavedOnce() throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
         BufferedImage image = new BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
@@ -76,13 +79,31 @@ public class UserSettingActivityTest {
 
         UserSettingActivity activity = open("1001");
         RecyclerView certificates = activity.findViewById(R.id.rec_physician);
+        server.get().setOnline(false);
         certificates.getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
         pickSheetItem(1);
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        Dialog sheet = ShadowDialog.getLatestDialog();
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> activity.findViewById(R.id.state_retry).isShown());
+        server.get().setOnline(true);
+        activity.findViewById(R.id.state_retry).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        certificates.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickSheetItem(0);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Files.copy(picked.toPath(), out);
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != sheet && !ShadowDialog.getLatestDialog().isShowing());
 
         activity.findViewById(R.id.tv_user_sex).performClick();
@@ -93,6 +114,7 @@ public class UserSettingActivityTest {
         Map<String, String> user = server.get().user("1001");
         assertEquals("0", user.get("m_Sex"));
         String[] ids = user.get("m_Certificate").split(",");
+        assertEquals(2, ids.length);
         assertEquals(secondCertificate, ids[1]);
         byte[] uploaded = server.get().image(ids[0]);
         assertTrue(uploaded.length > 0 && uploaded.length < picked.length());

@@ -36,8 +36,7 @@ public class BalancePresenter extends BalanceContract.Presenter {
         model.getRechargeOrderState(new BaseSubscriber<String>(getViewOrEmpty(),getViewOrEmpty()) {
             @Override
             protected void onSuccess(String s) {
-                String orderID = JSON.parseObject(s).getString("RechargeOrderID");
-                getView().createRechargeOrderSuccess(orderID);
+                ToastUtils.show("支付成功");
             }
 
             @Override

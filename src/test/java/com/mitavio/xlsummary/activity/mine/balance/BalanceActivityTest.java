@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.mitavio.xlsummary.R;
 import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.activity.mine.balance.pay.PayRecordActivity;
+import com.standin.billing.BillingStandIn;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,18 +36,32 @@ public class BalanceActivityTest {
         return Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
     }
 
-    private void payThroughPopup(BalanceActivity activity, int payTypeId, String toast) {
+    /** Pays 30 through the popup; the order is created while the main looper waits, so paid can be set for it first. */
+    private void payThroughPopup(BalanceActivity activity, int payTypeId, boolean paid, String toast) throws InterruptedException {
+        int orders = server.get().orderCount();
         activity.findViewById(R.id.tv_pay).performClick();
         shadowOf(getMainLooper()).idle();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.et_pay_money)).setText("30");
         pop.findViewById(payTypeId).performClick();
         pop.findViewById(R.id.tv_pay_confirm).performClick();
-        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 500 && server.get().orderCount() == orders; i++) Thread.sleep(20);
+        assertEquals(orders + 1, server.get().orderCount());
+        BillingStandIn.paid = paid;
+        if (paid) server.get().markOrderPaid(server.get().newestOrderId());
+        try {
+            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+        } finally {
+            BillingStandIn.paid = false;
+        }
     }
 
     @Test
-    public void balanceAsDigitsAndAlipayOrderLeftUnpaid() {
+    public void balanceAsDigitsAndAlipayOrderUnpaidThenPaidOnce() throws Exception {
         BalanceActivity activity = open();
         LinearLayout digits = activity.findViewById(R.id.lin_balance);
         int[] expected = {R.mipmap.icon_balance3, R.mipmap.icon_balance0, R.mipmap.icon_balance5};
@@ -55,7 +70,13 @@ public class BalanceActivityTest {
             ImageView digit = (ImageView) digits.getChildAt(i);
             assertEquals(expected[i], shadowOf(digit.getDrawable()).getCreatedFromResId());
         }
-        payThroughPopup(activity, R.id.rb_pay_alipay, "订单未支付");
+        int cash = server.get().cash("1001");
+        int queries = server.get().stateQueries();
+        payThroughPopup(activity, R.id.rb_pay_alipay, false, "订单未支付");
+        assertEquals(queries + 1, server.get().stateQueries());
+        payThroughPopup(activity, R.id.rb_pay_alipay, true, "支付成功");
+        assertEquals(queries + 2, server.get().stateQueries());
+        assertEquals(cash + 30, server.get().cash("1001"));
 
         activity.findViewById(R.id.tv_pay_record).performClick();
         shadowOf(getMainLooper()).idle();
@@ -63,9 +84,7 @@ public class BalanceActivityTest {
     }
 
     @Test
-    public void weChatNotInstalled() {
-        int orders = server.get().orderCount();
-        payThroughPopup(open(), R.id.rb_pay_wechat, "微信未安装或版本过低");
-        assertEquals(orders + 1, server.get().orderCount());
+    public void weChatNotInstalled() throws Exception {
+        payThroughPopup(open(), R.id.rb_pay_wechat, false, "微信未安装或版本过低");
     }
 }
