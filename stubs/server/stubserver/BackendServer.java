@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -52,6 +53,7 @@ public class BackendServer {
     private int seq = 1;
     private int stateQueries;
     private volatile boolean online = true;
+    private volatile CountDownLatch held;
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -74,6 +76,7 @@ public class BackendServer {
     }
 
     public void stop() {
+        if (held != null) held.countDown();
         server.stop(0);
     }
 
@@ -120,6 +123,15 @@ public class BackendServer {
 
     public synchronized byte[] image(String id) {
         return images.get(id);
+    }
+
+    /** Held: every request waits for its answer until release(). */
+    public void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public void release() {
+        held.countDown();
     }
 
     /** Offline: every request has its connection closed with no answer. */
@@ -208,6 +220,11 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        try {
+            if (held != null) held.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         if (!online) {
             ex.close();
             return;

@@ -39,7 +39,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        subscriber.begin();
+        subscriber.begin(d);
     }
 
     @Override

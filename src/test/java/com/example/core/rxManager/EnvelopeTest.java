@@ -15,15 +15,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import static android.os.Looper.getMainLooper;
 import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The backend's answer envelope through real screens: a refusal reaches onErrorMessage and leaves
- * the page alone, a failed request shows the error state, and its retry asks again.
+ * the page alone, a failed request shows the error state, and its retry asks again; an answer after
+ * its screen is gone reaches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvelopeTest {
@@ -57,5 +66,24 @@ public class EnvelopeTest {
         waitFor(() -> "王明".equals(name.getText().toString()));
         assertTrue(name.isShown());
         assertFalse(retryShown(activity));
+    }
+
+    @Test
+    public void answerAfterTheTabIsGoneReachesNothing() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            logIn("1001");
+            server.get().hold();
+            Robolectric.buildActivity(MainActivity2.class).setup().pause().stop().destroy();
+            server.get().release();
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                shadowOf(getMainLooper()).idle();
+            }
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

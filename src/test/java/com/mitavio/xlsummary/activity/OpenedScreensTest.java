@@ -46,7 +46,12 @@ public class OpenedScreensTest {
     @Test
     public void eachScreenOpensFromItsCaller() throws Exception {
         logIn("1001");
+        server.get().hold();
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        Activity early = openFrom(main, R.id.lin_release);
+        assertEquals("医生详情", text(early, R.id.tv_content));
+        assertEquals("", text(early, R.id.tv_plain));
+        server.get().release();
         waitFor(() -> "王明".equals(text(main, R.id.tv_name)));
         Activity details = openFrom(main, R.id.lin_release);
         assertEquals("医生详情", text(details, R.id.tv_content));

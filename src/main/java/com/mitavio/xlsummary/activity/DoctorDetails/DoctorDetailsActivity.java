@@ -17,8 +17,11 @@ public class DoctorDetailsActivity extends BaseActivity {
     @Override
     protected void init() {
         setTitleName("医生详情");
+        // "null" when the mine tab's user info had not arrived yet: the screen stays plain.
         MineBean bean = JSON.parseObject(getIntent().getStringExtra("userBean"), MineBean.class);
-        ((TextView) findViewById(R.id.tv_plain)).setText(bean.getM_Name() + "\n"
-                + bean.getM_HospitalName() + "\n" + bean.getM_PositionName());
+        if (bean != null) {
+            ((TextView) findViewById(R.id.tv_plain)).setText(bean.getM_Name() + "\n"
+                    + bean.getM_HospitalName() + "\n" + bean.getM_PositionName());
+        }
     }
 }

@@ -54,6 +54,13 @@ public class PhotoViewActivity extends BaseActivity<PhotoViewPresenter> implemen
                 finish();
             }
         });
+        // Once an image is in, the attacher takes the touches: its tap does the click's close.
+        mAttacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
+            @Override
+            public void onViewTap(View view, float x, float y) {
+                view.performClick();
+            }
+        });
     }
 
     @OnClick(R.id.iv_left)

@@ -2,6 +2,9 @@ package com.mitavio.xlsummary.activity.photoView;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.mitavio.xlsummary.TestUtil;
 
@@ -12,8 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewActivityTest {
@@ -28,7 +35,10 @@ public class PhotoViewActivityTest {
         TestUtil.waitFor(() -> activity.photoView.getDrawable() != null);
         BitmapDrawable image = (BitmapDrawable) activity.photoView.getDrawable();
         assertEquals(0xFF3366CC, image.getBitmap().getPixel(8, 8));
-        activity.photoView.performClick();
+        long now = SystemClock.uptimeMillis();
+        activity.photoView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        activity.photoView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
         assertTrue(activity.isFinishing());
     }
 }
