@@ -59,8 +59,14 @@ public class LivePlayActivity extends VideoTabsActivity {
             case R.id.img_pause:
                 imgPause.setSelected(!imgPause.isSelected());
                 break;
+            case R.id.lin_replay:
+            case R.id.img_refresh:
+                // The (stand-in) playback starts over: no replay overlay, the controls show playing.
+                linReplay.setVisibility(View.GONE);
+                imgPause.setSelected(false);
+                break;
             default:
-                // Shared clicks; watch count, replay, share, refresh need the player or a service.
+                // Shared clicks; the watch count names no action here.
                 super.onViewClicked(view);
                 break;
         }

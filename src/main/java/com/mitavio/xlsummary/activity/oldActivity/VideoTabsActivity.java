@@ -1,5 +1,6 @@
 package com.mitavio.xlsummary.activity.oldActivity;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -95,6 +96,10 @@ abstract class VideoTabsActivity extends BaseActivity {
                 break;
             case R.id.tv_case:
                 selectTab(2);
+                break;
+            case R.id.img_share:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)), null));
                 break;
             default:
                 break;

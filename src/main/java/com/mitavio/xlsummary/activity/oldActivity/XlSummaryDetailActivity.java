@@ -58,6 +58,10 @@ public class XlSummaryDetailActivity extends VideoTabsActivity {
     @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_replay:
+                // The (stand-in) playback starts over from 0 and plays, as img_play does.
+                tvReplay.setVisibility(View.GONE);
+                seekbar.setProgress(0);
             case R.id.img_play:
                 imgPlay.setVisibility(View.GONE);
                 imgPause.setVisibility(View.VISIBLE);
@@ -67,7 +71,7 @@ public class XlSummaryDetailActivity extends VideoTabsActivity {
                 imgPlay.setVisibility(View.VISIBLE);
                 break;
             default:
-                // Shared clicks; replay, clarity and share need the player or a service: none here.
+                // Shared clicks; the clarity names no action here.
                 super.onViewClicked(view);
                 break;
         }

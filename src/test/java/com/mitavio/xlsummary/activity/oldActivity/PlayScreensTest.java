@@ -1,6 +1,8 @@
 package com.mitavio.xlsummary.activity.oldActivity;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.mitavio.xlsummary.R;
 
@@ -16,6 +18,7 @@ import butterknife.Unbinder;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +43,17 @@ public class PlayScreensTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void check(BaseActivity activity, Unbinder binding) throws Exception {
+    private static void check(BaseActivity activity, Unbinder binding, int... controls) throws Exception {
         assertFields(activity, true);
+        for (int id : controls) {
+            assertNotNull(((ImageView) activity.findViewById(id)).getDrawable());
+        }
+        click(activity, R.id.img_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_TEXT));
         click(activity, R.id.tv_chat);
         assertTrue(activity.findViewById(R.id.tv_chat).isSelected());
         assertFalse(activity.findViewById(R.id.tv_intro).isSelected());
@@ -61,12 +73,31 @@ public class PlayScreensTest {
     @Test
     public void livePlayBindsSelectsTabsBacksAndUnbinds() throws Exception {
         LivePlayActivity activity = Robolectric.setupActivity(LivePlayActivity.class);
-        check(activity, new LivePlayActivity_ViewBinding(activity));
+        click(activity, R.id.img_pause);
+        assertTrue(activity.imgPause.isSelected());
+        click(activity, R.id.img_refresh);
+        assertFalse(activity.imgPause.isSelected());
+        activity.linReplay.setVisibility(View.VISIBLE);
+        click(activity, R.id.img_pause);
+        click(activity, R.id.lin_replay);
+        assertEquals(View.GONE, activity.linReplay.getVisibility());
+        assertFalse(activity.imgPause.isSelected());
+        check(activity, new LivePlayActivity_ViewBinding(activity), R.id.img_share, R.id.img_refresh, R.id.img_send_lan,
+                R.id.img_pause, R.id.img_barrage, R.id.img_orientation, R.id.img_lock_screen);
     }
 
     @Test
     public void replayDetailBindsSelectsTabsBacksAndUnbinds() throws Exception {
         XlSummaryDetailActivity activity = Robolectric.setupActivity(XlSummaryDetailActivity.class);
-        check(activity, new XlSummaryDetailActivity_ViewBinding(activity));
+        activity.tvReplay.setVisibility(View.VISIBLE);
+        activity.seekbar.setProgress(50);
+        click(activity, R.id.tv_replay);
+        assertEquals(View.GONE, activity.tvReplay.getVisibility());
+        assertEquals(View.GONE, activity.imgPlay.getVisibility());
+        assertEquals(View.VISIBLE, activity.imgPause.getVisibility());
+        assertEquals(0, activity.seekbar.getProgress());
+        check(activity, new XlSummaryDetailActivity_ViewBinding(activity), R.id.img_share, R.id.img_pause,
+                R.id.img_orientation, R.id.img_lock_screen, R.id.img_play, R.id.gesture_iv_player_volume,
+                R.id.gesture_iv_player_bright);
     }
 }
