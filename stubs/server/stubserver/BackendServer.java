@@ -53,7 +53,7 @@ public class BackendServer {
     private int seq = 1;
     private int stateQueries;
     private volatile boolean online = true;
-    private volatile CountDownLatch held;
+    private volatile CountDownLatch gate;
 
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -76,7 +76,7 @@ public class BackendServer {
     }
 
     public void stop() {
-        if (held != null) held.countDown();
+        if (gate != null) gate.countDown();
         server.stop(0);
     }
 
@@ -127,11 +127,11 @@ public class BackendServer {
 
     /** Held: every request waits for its answer until release(). */
     public void hold() {
-        held = new CountDownLatch(1);
+        gate = new CountDownLatch(1);
     }
 
     public void release() {
-        held.countDown();
+        gate.countDown();
     }
 
     /** Offline: every request has its connection closed with no answer. */
@@ -221,7 +221,7 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (held != null) held.await();
+            if (gate != null) gate.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
