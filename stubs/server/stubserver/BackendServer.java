@@ -1,6 +1,8 @@
 // Stands in for the app's backend (api.example, api.app.example, images.example): a small HTTP
 // server, reached through the JVM proxy settings, that keeps users, messages, cash, orders and
-// images in memory and answers the app's requests from them.
+// images in memory and answers the app's requests from them. api.app.example is served over TLS
+// only, with a certificate that keytool makes for the run and that the JVM's trust store setting
+// names.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -8,17 +10,27 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,6 +39,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Use: {@code BackendServer server = BackendServer.start(); server.useAsProxy(); ... server.stop();}
@@ -40,7 +54,12 @@ public class BackendServer {
         boolean read;
     }
 
+    private static final String STORE_PASSWORD = "stand-in";
+    private static File keyStore;
     private final HttpServer server;
+    private final HttpsServer tls;
+    /** The https proxy: answers CONNECT and joins the connection to tls. */
+    private final ServerSocket tunnel;
     private final Map<String, Map<String, String>> users = new LinkedHashMap<>();
     private final Map<String, List<Msg>> messages = new HashMap<>();
     private final Map<String, Integer> cash = new HashMap<>();
@@ -58,13 +77,80 @@ public class BackendServer {
     private BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        tls.createContext("/", this::handle);
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         seed();
+    }
+
+    private static synchronized SSLContext sslContext() throws IOException {
+        try {
+            if (keyStore == null) {
+                File file = File.createTempFile("stand-in", ".p12");
+                file.delete();
+                file.deleteOnExit();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                        "-genkeypair", "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", STORE_PASSWORD,
+                        "-alias", "api", "-keyalg", "RSA", "-validity", "2", "-dname", "CN=api.app.example",
+                        "-ext", "SAN=dns:api.app.example").inheritIO().start();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+                keyStore = file;
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (FileInputStream in = new FileInputStream(keyStore)) {
+                store.load(in, STORE_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, STORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            // Sets up the JDK's TLS tables now: Robolectric later puts Conscrypt first, and they
+            // don't build through it.
+            context.createSSLEngine();
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void tunnel() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                for (int b, last = 0; last != 0x0d0a0d0a && (b = in.read()) >= 0; ) last = last << 8 | b;
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Socket target = new Socket(InetAddress.getLoopbackAddress(), tls.getAddress().getPort());
+                pipe(in, target.getOutputStream(), target);
+                pipe(target.getInputStream(), client.getOutputStream(), client);
+            } catch (IOException e) {
+                // closed by stop(), or a client that went away
+            }
+        }
+    }
+
+    private static void pipe(InputStream from, OutputStream to, Socket close) {
+        new Thread(() -> {
+            try {
+                byte[] buf = new byte[8192];
+                for (int n; (n = from.read(buf)) > 0; ) to.write(buf, 0, n);
+            } catch (IOException ignored) {
+                // the other side closed
+            }
+            try {
+                close.close();
+            } catch (IOException ignored) {
+            }
+        }).start();
     }
 
     public static BackendServer start() {
         try {
             BackendServer s = new BackendServer();
             s.server.start();
+            s.tls.start();
+            new Thread(s::tunnel).start();
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -78,11 +164,21 @@ public class BackendServer {
     public void stop() {
         if (gate != null) gate.countDown();
         server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public void useAsProxy() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /** The live record of a user (MineBean keys plus account and password). */
@@ -251,7 +347,7 @@ public class BackendServer {
                         send(ex, 200, imageTypes.get(id), images.get(id));
                         return;
                     }
-                } else if (host.equals("api.app.example") && path.equals("/api/versioninfo")) {
+                } else if (host.equals("api.app.example") && ex instanceof HttpsExchange && path.equals("/api/versioninfo")) {
                     JSONObject v = new JSONObject(true);
                     v.put("m_NewVersion", String.valueOf(newVersion));
                     v.put("m_MinVersion", String.valueOf(minVersion));

@@ -40,9 +40,9 @@ public class PhotoViewActivity extends BaseActivity<PhotoViewPresenter> implemen
     @Override
     public void getIntentValue() {
         String url = getIntent().getStringExtra("photo_view_url");
-        // The attacher is created on photoView before the image request, so zoom handling covers
+        // The attacher is photoView's own, taken before the image request, so zoom handling covers
         // whatever Glide loads into it.
-        mAttacher = new PhotoViewAttacher(photoView);
+        mAttacher = (PhotoViewAttacher) photoView.getIPhotoViewImplementation();
         GlideApp.with(mContext)
                 .load(url)
                 .into(photoView);

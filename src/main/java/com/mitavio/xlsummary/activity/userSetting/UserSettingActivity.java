@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,9 +114,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     private List<String> imageIdList = new ArrayList<>();
     private UploadUserAdapter adapter;
     /**
-     * position and pictureType are set before the picker opens. takeSuccess and upLoadImageSuccess
-     * read them later to decide where the result goes. pictureType 0 means the avatar; any other
-     * value means certificate slot position.
+     * position and pictureType are set before the picker opens. takeSuccess reads them later and
+     * hands them to its upload, so upLoadImageSuccess gets the values that started it. pictureType
+     * 0 means the avatar; any other value means certificate slot position.
      */
     private int position;
     private int pictureType;
@@ -160,6 +161,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     @Override
     public void initUser() {
         if (mBean != null) {
+            // A retry applies the bean again, so the slots and ids of the last time are dropped.
+            newFile.clear();
+            imageIdList.clear();
             userType = mBean.getM_UserType();
             String sex = mBean.getM_Sex();
             brief = mBean.getM_Brief();
@@ -176,7 +180,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                 relUserExclusiveCode.setVisibility(View.GONE);
                 // This branch creates no adapter. Certificate ids are only kept in imageIdList so
                 // they can be compared and resent.
-                String[] strings = mBean.getM_Certificate().split(",");
+                String certificate = mBean.getM_Certificate();
+                String[] strings = certificate == null ? new String[0] : certificate.split(",");
                 for (int i = 0; i < strings.length; i++) {
                     imageIdList.add(strings[i]);
                 }
@@ -195,7 +200,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                 // URLs are added for display only. Editing is off, and no placeholder slot is
                 // added, so no image can be appended.
                 List<String> list = new ArrayList<>();
-                String[] strings = mBean.getM_Certificate().split(",");
+                String certificate = mBean.getM_Certificate();
+                String[] strings = certificate == null ? new String[0] : certificate.split(",");
                 for (int i = 0; i < strings.length; i++) {
                     list.add("http://images.example/image/?img=" + strings[i]);
                     imageIdList.add(strings[i]);
@@ -212,8 +218,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                 relUserExclusiveCode.setVisibility(View.VISIBLE);
                 tvTitleText.setText(R.string.user_text2);
                 String mCertificate = mBean.getM_Certificate();
-                String[] strings = mBean.getM_Certificate().split(",");
-                if (mCertificate.equals("") || mCertificate == null) {
+                String[] strings = mCertificate == null ? new String[0] : mCertificate.split(",");
+                if (mCertificate == null || mCertificate.equals("")) {
                     // A doctor without certificates starts with a single empty "add" slot.
                     isAddItem();
                 } else {
@@ -323,7 +329,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             // Unchanged only when every editable value still equals the loaded bean. Certificate
             // ids are joined with commas and nulls are skipped, so the trailing placeholder does
             // not count. For example, [a, b, null] gives "a,b" and [a] gives "a".
-            if (doctorImageId.equals(mBean.getM_Photo()) && mBean.getM_Name().equals(userName) &&
+            if (TextUtils.equals(doctorImageId, mBean.getM_Photo()) && mBean.getM_Name().equals(userName) &&
                     sex.equals(mBean.getM_Sex()) && hospital.equals(mBean.getM_HospitalName()) && departmentId.equals(mBean.getM_DepartmentID())
                     && jobId.equals(mBean.getM_PositionID()) && certificateId.toString().equals(mBean.getM_Certificate()) && tvBrief.getText().toString().equals(brief)) {
                 isUpdate = false;
@@ -426,7 +432,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                             setTitleRightTvbtnName("保存", "#333333");
                             if (file != null) {
                                 if (pictureType == 0) { //头像
-                                    mPresenter.upload(file);
+                                    mPresenter.upload(file, pictureType, position);
                                     // The local file is shown at once. doctorImageId changes only
                                     // when upLoadImageSuccess returns the server id.
                                     loadImage(file, ivUserImage);
@@ -436,7 +442,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                                     // the upload starts.
                                     newFile.set(position, file);
                                     isAddItem();
-                                    mPresenter.upload(file);
+                                    mPresenter.upload(file, pictureType, position);
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -577,9 +583,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     }
 
     private void initImage(List<HashMap<String, String>> image) {
-        // Existing slots and their ids are dropped before the loaded certificates are copied in.
+        // Existing slots are dropped before the loaded certificates are copied in. The ids are
+        // appended after whatever imageIdList already holds.
         if (newFile != null || newFile.size() > 0) newFile.clear();
-        imageIdList.clear();
         for (int i = 0; i < image.size(); i++) {
             newFile.add(image.get(i).get("url"));
             imageIdList.add(image.get(i).get("id"));
@@ -589,13 +595,12 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     }
 
     @Override
-    public void upLoadImageSuccess(ImageBean mImageBean) {
+    public void upLoadImageSuccess(ImageBean mImageBean, int pictureType, int position) {
         String imageId = mImageBean.getM_ImageID();
         if (pictureType == 0) { //用户头像
             doctorImageId = imageId;
         } else {
-            // The id lands at the current value of position. That is the slot picked most
-            // recently, so it must still match the one that started this upload.
+            // The id lands in the slot that started this upload, even if another pick came since.
             imageIdList.set(position, imageId);
         }
     }

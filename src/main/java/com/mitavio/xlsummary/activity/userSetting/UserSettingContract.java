@@ -36,7 +36,7 @@ public interface UserSettingContract {
      */
     abstract class Presenter extends BasePresenter<View> {
 
-        abstract void upload(File file);
+        abstract void upload(File file, int pictureType, int position);
 
         abstract void userSetting(Map<String, String> map);
 
@@ -60,7 +60,7 @@ public interface UserSettingContract {
 
         void showUploadPop();
 
-        void upLoadImageSuccess(ImageBean imageBean);
+        void upLoadImageSuccess(ImageBean imageBean, int pictureType, int position);
 
         void upUserinfoSuccess();
 

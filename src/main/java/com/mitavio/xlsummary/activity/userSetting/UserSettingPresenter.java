@@ -31,7 +31,7 @@ public class UserSettingPresenter extends UserSettingContract.Presenter {
 
 
     @Override
-    void upload(File file) {
+    void upload(File file, final int pictureType, final int position) {
         // With a null file, partPhoto stays null and is still handed to the model.
         MultipartBody.Part partPhoto = null;
         if (file != null) {
@@ -44,7 +44,7 @@ public class UserSettingPresenter extends UserSettingContract.Presenter {
                 // A response that does not parse as ImageBean throws from fastjson inside
                 // onSuccess.
                 ImageBean bean = JSON.parseObject(response.toString() , ImageBean.class);
-                getView().upLoadImageSuccess(bean);
+                getView().upLoadImageSuccess(bean, pictureType, position);
             }
 
             @Override

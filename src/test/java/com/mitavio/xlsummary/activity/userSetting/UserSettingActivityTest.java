@@ -14,7 +14,7 @@ import com.mitavio.xlsummary.R;
 import com.mitavio.xlsummary.TestUtil;
 import com.mitavio.xlsummary.bean.MineBean;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -35,6 +37,7 @@ import javax.imageio.ImageIO;
 import static android.os.Looper.getMainLooper;
 import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
-    @ClassRule
-    public static final TestUtil.ServerRule server = new TestUtil.ServerRule();
+    @Rule
+    public final TestUtil.ServerRule server = new TestUtil.ServerRule();
 
     private UserSettingActivity open(String uid) {
         logIn(uid);
@@ -58,6 +61,31 @@ public class UserSettingActivityTest {
         ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.lin_sheet_items);
         items.getChildAt(index).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static void pickFromGallery(Activity activity, File picked) {
+        pickSheetItem(1);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    private static File smallImage(String name, int rgb) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private static Object field(UserSettingActivity activity, String name) {
+        try {
+            Field field = UserSettingActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void confirmSubmit(Activity activity) {
@@ -82,10 +110,7 @@ public class UserSettingActivityTest {
         server.get().setOnline(false);
         certificates.getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
-        pickSheetItem(1);
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickFromGallery(activity, picked);
         waitFor(() -> activity.findViewById(R.id.state_retry).isShown());
         server.get().setOnline(true);
         activity.findViewById(R.id.state_retry).performClick();
@@ -121,6 +146,49 @@ public class UserSettingActivityTest {
     }
 
     @Test
+    public void avatarAndCertificatePickedBeforeEitherAnswerKeepTheirOwnIds() throws Exception {
+        File avatar = smallImage("avatar.png", 0xCC3333);
+        File certificate = smallImage("certificate.png", 0x33CC33);
+        UserSettingActivity activity = open("1001");
+        server.get().hold();
+        activity.findViewById(R.id.linear_user_image).performClick();
+        shadowOf(getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pickFromGallery(activity, avatar);
+        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        ((RecyclerView) activity.findViewById(R.id.rec_physician)).getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickFromGallery(activity, certificate);
+        String photo = server.get().user("1001").get("m_Photo");
+        String firstCertificate = server.get().user("1001").get("m_Certificate").split(",")[0];
+        server.get().release();
+        waitFor(() -> !photo.equals(field(activity, "doctorImageId"))
+                && !firstCertificate.equals(((List<?>) field(activity, "imageIdList")).get(0)));
+        confirmSubmit(activity);
+
+        Map<String, String> user = server.get().user("1001");
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), server.get().image(user.get("m_Photo")));
+        assertArrayEquals(Files.readAllBytes(certificate.toPath()), server.get().image(user.get("m_Certificate").split(",")[0]));
+    }
+
+    @Test
+    public void profilesWithoutPhotoOrCertificateOpenAndSave() {
+        for (String uid : new String[]{"1001", "1002", "1003"}) {
+            server.get().user(uid).remove("m_Photo");
+            server.get().user(uid).remove("m_Certificate");
+        }
+        open("1002");
+        open("1003");
+        UserSettingActivity activity = open("1001");
+        activity.findViewById(R.id.tv_user_sex).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickSheetItem(1);
+        confirmSubmit(activity);
+        assertEquals("0", server.get().user("1001").get("m_Sex"));
+        assertEquals("", server.get().user("1001").get("m_Certificate"));
+    }
+
+    @Test
     public void unchangedBackJustCloses() {
         UserSettingActivity activity = open("1001");
         activity.onBackPressed();
@@ -129,9 +197,17 @@ public class UserSettingActivityTest {
     }
 
     @Test
-    public void directorBriefSavedWithOneCertificate() {
+    public void directorBriefSavedWithOneCertificateAfterARetry() throws Exception {
         server.get().user("1003").put("m_Certificate", "2");
         UserSettingActivity activity = open("1003");
+        server.get().setOnline(false);
+        activity.findViewById(R.id.linear_user_image).performClick();
+        shadowOf(getMainLooper()).idle();
+        pickFromGallery(activity, smallImage("avatar.png", 0xCC3333));
+        waitFor(() -> activity.findViewById(R.id.state_retry).isShown());
+        server.get().setOnline(true);
+        activity.findViewById(R.id.state_retry).performClick();
+        shadowOf(getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.tv_brief)).setText("新的简介");
         confirmSubmit(activity);
         assertEquals("新的简介", server.get().user("1003").get("m_Brief"));

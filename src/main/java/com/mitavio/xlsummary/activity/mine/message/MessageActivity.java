@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-
+                MessageActivity.this.onRefresh();
                 handler.sendEmptyMessageDelayed(1, 500);
             }
 

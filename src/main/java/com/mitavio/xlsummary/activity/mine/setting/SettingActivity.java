@@ -171,14 +171,19 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void checkVersionCode() {
-        String uriAPI = "http://api.app.example/api/versioninfo?os=android";
+        String uriAPI = "https://api.app.example/api/versioninfo?os=android";
         Request.Builder requestBuilder = new Request.Builder().url(uriAPI);
         final Request request = requestBuilder.build();
         Call mCall = new OkHttpClient().newCall(request);
         mCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.show("网络请求失败，请检查网络");
+                    }
+                });
             }
 
             @Override
