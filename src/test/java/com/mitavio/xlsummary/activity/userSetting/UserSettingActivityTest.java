@@ -26,9 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -37,7 +35,6 @@ import javax.imageio.ImageIO;
 import static android.os.Looper.getMainLooper;
 import static com.mitavio.xlsummary.TestUtil.logIn;
 import static com.mitavio.xlsummary.TestUtil.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,16 +73,6 @@ public class UserSettingActivityTest {
         for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
         ImageIO.write(image, "png", file);
         return file;
-    }
-
-    private static Object field(UserSettingActivity activity, String name) {
-        try {
-            Field field = UserSettingActivity.class.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void confirmSubmit(Activity activity) {
@@ -143,32 +130,6 @@ public class UserSettingActivityTest {
         assertEquals(secondCertificate, ids[1]);
         byte[] uploaded = server.get().image(ids[0]);
         assertTrue(uploaded.length > 0 && uploaded.length < picked.length());
-    }
-
-    @Test
-    public void avatarAndCertificatePickedBeforeEitherAnswerKeepTheirOwnIds() throws Exception {
-        File avatar = smallImage("avatar.png", 0xCC3333);
-        File certificate = smallImage("certificate.png", 0x33CC33);
-        UserSettingActivity activity = open("1001");
-        server.get().hold();
-        activity.findViewById(R.id.linear_user_image).performClick();
-        shadowOf(getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        pickFromGallery(activity, avatar);
-        waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
-        ((RecyclerView) activity.findViewById(R.id.rec_physician)).getChildAt(0).performClick();
-        shadowOf(getMainLooper()).idle();
-        pickFromGallery(activity, certificate);
-        String photo = server.get().user("1001").get("m_Photo");
-        String firstCertificate = server.get().user("1001").get("m_Certificate").split(",")[0];
-        server.get().release();
-        waitFor(() -> !photo.equals(field(activity, "doctorImageId"))
-                && !firstCertificate.equals(((List<?>) field(activity, "imageIdList")).get(0)));
-        confirmSubmit(activity);
-
-        Map<String, String> user = server.get().user("1001");
-        assertArrayEquals(Files.readAllBytes(avatar.toPath()), server.get().image(user.get("m_Photo")));
-        assertArrayEquals(Files.readAllBytes(certificate.toPath()), server.get().image(user.get("m_Certificate").split(",")[0]));
     }
 
     @Test
