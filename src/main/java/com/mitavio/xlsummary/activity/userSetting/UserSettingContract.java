@@ -74,9 +74,9 @@ public interface UserSettingContract {
 
         void loadImage(Object url, ImageView ivCenter);
 
-        void selectImage(int position);
+        void selectImage(int type);
 
-        void disPlayImageBackView(int position);
+        void disPlayImageBackView(int type);
 
         void departmentPop();
 

@@ -232,9 +232,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
 
-    private void setMineType(boolean isForDoctor) {
-        vBalanceLine.setVisibility(isForDoctor ? View.GONE : View.VISIBLE);
-        linBalance.setVisibility(isForDoctor ? View.GONE : View.VISIBLE);
+    private void setMineType(boolean isForDirector) {
+        vBalanceLine.setVisibility(isForDirector ? View.GONE : View.VISIBLE);
+        linBalance.setVisibility(isForDirector ? View.GONE : View.VISIBLE);
     }
 
     @Override
