@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_parent);
         mLayoutInflater = LayoutInflater.from(this);
-        ViewGroup viewParent = (ViewGroup) findViewById(R.id.view_parent);
+        ViewGroup viewParent = findViewById(R.id.view_parent);
         // Passing viewParent gives the child its layout params. attachToRoot is false, so it is
         // added explicitly on the next line.
         mContentView = mLayoutInflater.inflate(getContentViewId(), viewParent, false);
