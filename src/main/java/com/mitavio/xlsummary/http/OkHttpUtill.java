@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.example.core.network.PostMessageUtils;
 
 import java.io.IOException;
 import java.util.Map;
@@ -33,8 +34,8 @@ public class OkHttpUtill {
 
     public void doPostContent(String url, final int what, Map<String, String> params, final ServiceResponseCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+        for (Map.Entry<String, String> entry : PostMessageUtils.postMap(params).entrySet()) {
+            form.add(entry.getKey(), entry.getValue());
         }
         Request request = new Request.Builder().url(url).post(form.build()).build();
         client.newCall(request).enqueue(new Callback() {
