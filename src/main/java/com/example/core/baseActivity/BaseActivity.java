@@ -47,8 +47,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         mContext = this;
         mTitleBar = findViewById(R.id.base_title_bar);
         mTitleLine = findViewById(R.id.base_title_line);
-        mTitleName = (TextView) findViewById(R.id.base_title_name);
-        mTitleRightTvBtn = (TextView) findViewById(R.id.base_title_right);
+        mTitleName = findViewById(R.id.base_title_name);
+        mTitleRightTvBtn = findViewById(R.id.base_title_right);
         View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         };
         findViewById(R.id.base_title_left).setOnClickListener(close);
         findViewById(R.id.base_title_register_left).setOnClickListener(close);
-        ViewGroup content = (ViewGroup) findViewById(R.id.base_content);
+        ViewGroup content = findViewById(R.id.base_content);
         mContentView = LayoutInflater.from(this).inflate(getLayoutResId(), content, false);
         content.addView(mContentView);
         mUnbinder = ButterKnife.bind(this);
@@ -111,7 +111,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
      * showing its content whatever happens.
      */
     public void setPageStateView() {
-        mPageState = new PageState((ViewGroup) findViewById(R.id.base_content), mContentView, new View.OnClickListener() {
+        mPageState = new PageState(findViewById(R.id.base_content), mContentView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showContent();

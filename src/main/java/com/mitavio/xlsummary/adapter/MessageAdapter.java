@@ -69,9 +69,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
         Holder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_msg_title);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_msg_content);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_msg_time);
+            tvTitle = itemView.findViewById(R.id.tv_msg_title);
+            tvContent = itemView.findViewById(R.id.tv_msg_content);
+            tvTime = itemView.findViewById(R.id.tv_msg_time);
         }
     }
 }

@@ -26,9 +26,9 @@ public class PopupWindow extends android.widget.PopupWindow {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.context = context;
         View view = getContentView();
-        tvContent = (TextView) view.findViewById(R.id.tv_pop_content);
-        tvOk = (TextView) view.findViewById(R.id.tv_pop_ok);
-        tvCancel = (TextView) view.findViewById(R.id.tv_pop_cancel);
+        tvContent = view.findViewById(R.id.tv_pop_content);
+        tvOk = view.findViewById(R.id.tv_pop_ok);
+        tvCancel = view.findViewById(R.id.tv_pop_cancel);
         viewLine = view.findViewById(R.id.view_pop_line);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         tvCancel.setOnClickListener(new View.OnClickListener() {
